@@ -14,7 +14,7 @@ import net.minecraft.world.World;
  */
 public class EntityFlintlockMusketBullet extends EntityThrowable {
 
-	private static final String name = "flintlock_musket_bullet";
+	public static final String name = "flintlock_musket_bullet";
 	
 	public EntityFlintlockMusketBullet(World worldIn) {
 		super(worldIn);

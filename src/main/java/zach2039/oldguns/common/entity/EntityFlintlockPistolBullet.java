@@ -14,7 +14,7 @@ import net.minecraft.world.World;
  */
 public class EntityFlintlockPistolBullet extends EntityThrowable {
 
-	private static final String name = "flintlock_bullet";
+	public static final String name = "flintlock_bullet";
 	
 	public EntityFlintlockPistolBullet(World worldIn) {
 		super(worldIn);

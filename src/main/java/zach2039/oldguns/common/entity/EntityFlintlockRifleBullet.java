@@ -14,7 +14,7 @@ import net.minecraft.world.World;
  */
 public class EntityFlintlockRifleBullet extends EntityThrowable {
 
-	private static final String name = "flintlock_rifle_bullet";
+	public static final String name = "flintlock_rifle_bullet";
 	
 	public EntityFlintlockRifleBullet(World worldIn) {
 		super(worldIn);

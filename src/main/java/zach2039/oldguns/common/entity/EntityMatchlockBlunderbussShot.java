@@ -14,9 +14,9 @@ import net.minecraft.world.World;
 public class EntityMatchlockBlunderbussShot extends EntityThrowable {
 
 	/**
-	 * This holds the same string as EntityMatchlockDerringerBullet.
+	 * The pellet's own entity name, apart from the derringer bullet's.
 	 */
-	private static final String name = "matchlock_derringer_bullet";
+	public static final String name = "matchlock_blunderbuss_shot";
 	
 	public EntityMatchlockBlunderbussShot(World worldIn) {
 		super(worldIn);

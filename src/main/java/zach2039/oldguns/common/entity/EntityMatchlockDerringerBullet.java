@@ -13,7 +13,7 @@ import net.minecraft.world.World;
  */
 public class EntityMatchlockDerringerBullet extends EntityThrowable {
 
-	private static final String name = "matchlock_derringer_bullet";
+	public static final String name = "matchlock_derringer_bullet";
 	
 	public EntityMatchlockDerringerBullet(World worldIn) {
 		super(worldIn);
