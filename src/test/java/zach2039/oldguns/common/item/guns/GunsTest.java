@@ -114,11 +114,14 @@ public class GunsTest
 	@Test
 	public void creativeKeepsTheLoadedGun()
 	{
-		Scene scene = new Scene(OldGunsItem.FLINTLOCK_RIFLE.getInstance(), 1.5D);
-		scene.player.field_71075_bZ.field_75098_d = true;
-		scene.use(20);
-		assertEquals(1, scene.bullets());
-		assertSame(OldGunsItem.FLINTLOCK_RIFLE.getInstance(), held(scene));
+		for (OldGunsItem gun : GUNS)
+		{
+			Scene scene = new Scene(gun.getInstance(), 1.5D);
+			scene.player.field_71075_bZ.field_75098_d = true;
+			scene.use(20);
+			assertTrue(gun + " fired", scene.bullets() > 0);
+			assertSame(gun.getInstance(), held(scene));
+		}
 	}
 
 	@Test
