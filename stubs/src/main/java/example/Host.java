@@ -23,7 +23,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 
 public class Host
 {
-	public static final String MOD_CLASS = "zach2039.oldguns.common.OldGuns";
+	private static final String MOD_CLASS = "zach2039.oldguns.common.OldGuns";
 	private static Object mod;
 
 	/** Constructs the @Mod class and calls its handlers with the pre-init, then the init event; once, as Forge does. */
