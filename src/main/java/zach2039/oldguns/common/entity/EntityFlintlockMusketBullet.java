@@ -39,14 +39,13 @@ public class EntityFlintlockMusketBullet extends EntityThrowable {
 
 	@Override
 	protected void func_70184_a(MovingObjectPosition hit) {
-		// Only an entity hit deals damage and removes this bullet. A block hit still falls through
-		// to the smoke below.
+		// Only an entity hit deals damage. Any hit, on an entity or a block, removes this bullet
+		// and falls through to the smoke below.
 		if (hit.field_72308_g != null)
         {
             hit.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), 35F);
-
-            this.func_70106_y();
         }
+		this.func_70106_y();
 
 		// Eight smoke particles spawn at the bullet's position on every impact, whether or not an
 		// entity was hit.

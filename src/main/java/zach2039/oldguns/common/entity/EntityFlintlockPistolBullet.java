@@ -39,14 +39,13 @@ public class EntityFlintlockPistolBullet extends EntityThrowable {
 
 	@Override
 	protected void func_70184_a(MovingObjectPosition hit) {
-		// Only an entity hit deals damage and removes this bullet. A block hit leaves it in place
-		// and only spawns smoke.
+		// Only an entity hit deals damage. Any hit, on an entity or a block, removes this bullet
+		// and spawns smoke.
 		if (hit.field_72308_g != null)
         {
             hit.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), 25F);
-
-            this.func_70106_y();
         }
+		this.func_70106_y();
 
 		// Eight smoke particles spawn at the impact point on every hit.
 		for (int i = 0; i < 8; ++i) {

@@ -47,10 +47,9 @@ public class EntityMatchlockBlunderbussShot extends EntityThrowable {
             // set freshly for every pellet that lands.
             hit.field_72308_g.field_70172_ad = 0;
             hit.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), 2F);
-
-            // Only an entity hit removes the pellet.
-            this.func_70106_y();
         }
+		// Any hit, on an entity or a block, removes the pellet.
+		this.func_70106_y();
 
 		// Eight smoke particles spawn on every impact, so one volley can add up to 40.
 		for (int i = 0; i < 8; ++i) {

@@ -38,13 +38,12 @@ public class EntityMatchlockDerringerBullet extends EntityThrowable {
 
 	@Override
 	protected void func_70184_a(MovingObjectPosition hit) {
-		// Only an entity hit deals damage and removes the bullet. Block hits only make smoke.
+		// Only an entity hit deals damage. Any hit removes the bullet and makes smoke.
 		if (hit.field_72308_g != null)
         {
             hit.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), 10F);
-
-            this.func_70106_y();
         }
+		this.func_70106_y();
 
 		// Eight smoke particles spawn on every impact.
 		for (int i = 0; i < 8; ++i) {

@@ -68,7 +68,7 @@ public class BulletsTest
 	}
 
 	@Test
-	public void aBlockHitOnlySmokesAndAnEntityHitDamagesAndRemoves() throws Exception
+	public void anyHitSmokesAndRemovesAndAnEntityHitDamages() throws Exception
 	{
 		float[] damages = {25.0F, 35.0F, 45.0F, 10.0F, 2.0F};
 		for (int i = 0; i < BULLETS.length; ++i)
@@ -79,7 +79,7 @@ public class BulletsTest
 			world.func_72838_d(floor);
 			world.tick();
 			assertEquals(Collections.nCopies(8, "SMOKE_NORMAL at 0.00 0.00 0.00"), world.particles);
-			assertFalse(BULLETS[i].getSimpleName(), floor.dead);
+			assertTrue(BULLETS[i].getSimpleName(), floor.dead);
 
 			EntityLivingBase target = new EntityLivingBase(world, 100.0F);
 			target.func_70107_b(0.0D, 0.0D, 5.0D);
