@@ -28,32 +28,32 @@ public class ItemMatchlockBlunderbuss extends ItemBow {
 	@Override
 	public void func_77615_a(ItemStack itemStackIn, World worldIn, EntityPlayer playerIn, int timeLeft) {
 		// Charge is the ticks the use was held, since the use time counted down from 72000.
-		int j = func_77626_a(itemStackIn) - timeLeft;
-		ArrowLooseEvent event = new ArrowLooseEvent(playerIn, itemStackIn, j);
+		int charge = func_77626_a(itemStackIn) - timeLeft;
+		ArrowLooseEvent event = new ArrowLooseEvent(playerIn, itemStackIn, charge);
 		// A cancelled loose event stops the shot; listeners may also replace the charge read
 		// below.
 		if (MinecraftForge.EVENT_BUS.post(event)) {
 			return;
 		}
-		j = event.charge;
+		charge = event.charge;
 
-		// When set, this flag skips the ammo check and keeps the loaded gun in place after firing.
-		boolean flag = playerIn.field_71075_bZ.field_75098_d;
+		// Creative mode skips the ammo check and keeps the loaded gun in place after firing.
+		boolean creative = playerIn.field_71075_bZ.field_75098_d;
 
-		// The gun fires only if this loaded blunderbuss item is in the inventory; the flag above
+		// The gun fires only if this loaded blunderbuss item is in the inventory; creative mode
 		// bypasses that.
-		if (flag || playerIn.field_71071_by.func_146028_b(OldGunsItem.MATCHLOCK_BLUNDERBUSS.getInstance())) {
+		if (creative || playerIn.field_71071_by.func_146028_b(OldGunsItem.MATCHLOCK_BLUNDERBUSS.getInstance())) {
 			// Ticks map to a 0..1 curve, e.g. 20 ticks gives (1+2)/3 = 1.0 and 2 ticks gives about
 			// 0.07, below the 0.1 cut-off, so a tap of under 3 ticks does nothing.
-			float f = (float) j / 20.0F;
-			f = (f * f + f * 2.0F) / 3.0F;
+			float power = charge / 20.0F;
+			power = (power * power + power * 2.0F) / 3.0F;
 
-			if ((double) f < 0.1D) {
+			if (power < 0.1D) {
 				return;
 			}
 
-			if (f > 1.0F) {
-				f = 1.0F;
+			if (power > 1.0F) {
+				power = 1.0F;
 			}			
 
 			// When wet, the shot only fizzes: no bullet, no recoil, and the gun stays loaded.
@@ -81,7 +81,7 @@ public class ItemMatchlockBlunderbuss extends ItemBow {
 
 				// The held stack is replaced in its own slot so the empty gun stays in hand;
 				// otherwise one loaded gun is taken from elsewhere and an empty one added.
-				if (!flag) 
+				if (!creative) 
 				{
 					ItemStack expected = new ItemStack(OldGunsItem.MATCHLOCK_BLUNDERBUSS.getInstance());
 					ItemStack held = playerIn.func_71045_bC();
@@ -125,7 +125,7 @@ public class ItemMatchlockBlunderbuss extends ItemBow {
             return event.result;
         }
 		
-		// Use starts only with the loaded gun present or with the bypass flag; underwater it
+		// Use starts only with the loaded gun present or in creative mode; underwater it
 		// fizzes instead of starting.
 		boolean initialHasAmmo = playerIn.field_71075_bZ.field_75098_d
 				|| playerIn.field_71071_by.func_146028_b(OldGunsItem.MATCHLOCK_BLUNDERBUSS.getInstance());

@@ -27,29 +27,29 @@ public class ItemMatchlockDerringer extends ItemBow {
 	@Override
 	public void func_77615_a(ItemStack itemStackIn, World worldIn, EntityPlayer playerIn, int timeLeft) {
 		// Charge is the ticks held, from the 72000 use time minus the ticks left.
-		int j = func_77626_a(itemStackIn) - timeLeft;
-		ArrowLooseEvent event = new ArrowLooseEvent(playerIn, itemStackIn, j);
+		int charge = func_77626_a(itemStackIn) - timeLeft;
+		ArrowLooseEvent event = new ArrowLooseEvent(playerIn, itemStackIn, charge);
 		// A cancelled loose event aborts; a listener may also change the charge.
 		if (MinecraftForge.EVENT_BUS.post(event)) {
 			return;
 		}
-		j = event.charge;
+		charge = event.charge;
 
-		boolean flag = playerIn.field_71075_bZ.field_75098_d;
+		boolean creative = playerIn.field_71075_bZ.field_75098_d;
 
-		// Firing needs this loaded derringer item in the inventory unless the flag is set.
-		if (flag || playerIn.field_71071_by.func_146028_b(OldGunsItem.MATCHLOCK_DERRINGER.getInstance())) {
+		// Firing needs this loaded derringer item in the inventory unless in creative mode.
+		if (creative || playerIn.field_71071_by.func_146028_b(OldGunsItem.MATCHLOCK_DERRINGER.getInstance())) {
 			// 20 ticks held gives (1+2)/3 = 1.0; under about 3 ticks stays below 0.1 and returns
 			// without firing.
-			float f = (float) j / 20.0F;
-			f = (f * f + f * 2.0F) / 3.0F;
+			float power = charge / 20.0F;
+			power = (power * power + power * 2.0F) / 3.0F;
 
-			if ((double) f < 0.1D) {
+			if (power < 0.1D) {
 				return;
 			}
 
-			if (f > 1.0F) {
-				f = 1.0F;
+			if (power > 1.0F) {
+				power = 1.0F;
 			}			
 
 			// A wet player gets a fizz sound only; the gun is not emptied.
@@ -76,7 +76,7 @@ public class ItemMatchlockDerringer extends ItemBow {
 
 				// A loaded gun in hand becomes empty in the same slot; otherwise one is removed
 				// and an empty one is added to the inventory.
-				if (!flag) {
+				if (!creative) {
 					ItemStack expected = new ItemStack(OldGunsItem.MATCHLOCK_DERRINGER.getInstance());
 					ItemStack held = playerIn.func_71045_bC();
 					if (held != null && held.func_77973_b() == expected.func_77973_b()) {
