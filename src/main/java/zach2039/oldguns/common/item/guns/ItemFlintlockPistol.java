@@ -73,9 +73,8 @@ public class ItemFlintlockPistol extends ItemBow
 	            entitybullet = new EntityFlintlockPistolBullet(worldIn, playerIn);
 	            
 	            //Recoil code
-	            float pitch = playerIn.field_70125_A;
 	            // Lowering the pitch by 1.5 degrees tilts the view upward as recoil.
-	            playerIn.field_70125_A = pitch - 1.5F;
+	            playerIn.field_70125_A -= 1.5F;
 	            worldIn.func_72956_a(playerIn, "random.explode", 1.0F, 2.0F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
 	            
 	            // Smoke is placed along the look vector at 1.3, 1.1 and 1.0 blocks, 1.5 above the
@@ -96,12 +95,11 @@ public class ItemFlintlockPistol extends ItemBow
 	            // Creative players keep the loaded pistol.
 	            if (!creative)
 				{
-					ItemStack item0 = playerIn.func_71045_bC();
-		            ItemStack item1 = new ItemStack(OldGunsItem.FLINTLOCK_PISTOL.getInstance());
+					ItemStack held = playerIn.func_71045_bC();
 		            // If the held item is a loaded pistol, the current hotbar slot is replaced in
 		            // place; otherwise one loaded pistol is taken from anywhere and an empty one
 		            // added.
-		            if (item0 != null && item0.func_77973_b() == item1.func_77973_b())
+		            if (held != null && held.func_77973_b() == OldGunsItem.FLINTLOCK_PISTOL.getInstance())
 		            	playerIn.field_71071_by.func_70299_a(playerIn.field_71071_by.field_70461_c, new ItemStack(OldGunsItem.FLINTLOCK_PISTOL_EMPTY.getInstance()));
 		            else
 		            {

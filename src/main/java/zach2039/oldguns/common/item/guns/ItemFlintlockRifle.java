@@ -72,9 +72,8 @@ public class ItemFlintlockRifle extends ItemBow
 	            entitybullet = new EntityFlintlockRifleBullet(worldIn, playerIn);
 	            
 	            //Recoil code
-	            float pitch = playerIn.field_70125_A;
 	            // Pitch drops by 1.5 degrees, kicking the aim up as recoil.
-	            playerIn.field_70125_A = pitch - 1.5F;
+	            playerIn.field_70125_A -= 1.5F;
 	            // Difference of two uniform randoms gives an offset in (-0.1, 0.1), centred on
 	            // zero, used to scatter the last smoke puff.
 	            double spread = (Math.random() - Math.random()) * 0.1D;
@@ -108,11 +107,10 @@ public class ItemFlintlockRifle extends ItemBow
 	            // Ammo is not used in creative mode.
 	            if (!creative)
 				{
-					ItemStack item0 = playerIn.func_71045_bC();
-		            ItemStack item1 = new ItemStack(OldGunsItem.FLINTLOCK_RIFLE.getInstance());
+					ItemStack held = playerIn.func_71045_bC();
 		            // A held loaded rifle is replaced in the selected hotbar slot; otherwise one
 		            // is taken from the inventory and an empty rifle is added.
-		            if (item0 != null && item0.func_77973_b() == item1.func_77973_b())
+		            if (held != null && held.func_77973_b() == OldGunsItem.FLINTLOCK_RIFLE.getInstance())
 		            	playerIn.field_71071_by.func_70299_a(playerIn.field_71071_by.field_70461_c, new ItemStack(OldGunsItem.FLINTLOCK_RIFLE_EMPTY.getInstance()));
 		            else
 		            {

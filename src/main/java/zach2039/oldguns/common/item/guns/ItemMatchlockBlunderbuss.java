@@ -64,11 +64,9 @@ public class ItemMatchlockBlunderbuss extends ItemBow {
 			else 
 			{
 				// Recoil kicks the view up by 1.5 degrees of pitch.
-				float lastPitch = playerIn.field_70125_A;
-				playerIn.field_70125_A = lastPitch - 1.5F;
+				playerIn.field_70125_A -= 1.5F;
 				
-				EntityThrowable entitymatchlockshot;
-				entitymatchlockshot = new EntityMatchlockDerringerBullet(worldIn, playerIn);			
+				EntityThrowable entitymatchlockshot = new EntityMatchlockDerringerBullet(worldIn, playerIn);			
 
 				worldIn.func_72956_a(playerIn, "random.explode", 1.0F, 2.0F);
 
@@ -83,9 +81,8 @@ public class ItemMatchlockBlunderbuss extends ItemBow {
 				// otherwise one loaded gun is taken from elsewhere and an empty one added.
 				if (!creative) 
 				{
-					ItemStack expected = new ItemStack(OldGunsItem.MATCHLOCK_BLUNDERBUSS.getInstance());
 					ItemStack held = playerIn.func_71045_bC();
-					if (held != null && held.func_77973_b() == expected.func_77973_b()) {
+					if (held != null && held.func_77973_b() == OldGunsItem.MATCHLOCK_BLUNDERBUSS.getInstance()) {
 						playerIn.field_71071_by.func_70299_a(playerIn.field_71071_by.field_70461_c,
 								new ItemStack(OldGunsItem.MATCHLOCK_BLUNDERBUSS_EMPTY.getInstance()));
 					} else {

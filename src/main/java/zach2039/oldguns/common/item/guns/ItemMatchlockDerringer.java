@@ -60,11 +60,9 @@ public class ItemMatchlockDerringer extends ItemBow {
 			else 
 			{
 				// The shot tips the view upward by 1.5 degrees.
-				float lastPitch = playerIn.field_70125_A;
-				playerIn.field_70125_A = lastPitch - 1.5F;
+				playerIn.field_70125_A -= 1.5F;
 				
-				EntityThrowable entitymatchlockshot;
-				entitymatchlockshot = new EntityMatchlockDerringerBullet(worldIn, playerIn);			
+				EntityThrowable entitymatchlockshot = new EntityMatchlockDerringerBullet(worldIn, playerIn);			
 
 				// Same explode sound as the blunderbuss but pitched higher, at 2.5.
 				worldIn.func_72956_a(playerIn, "random.explode", 1.0F, 2.5F);
@@ -77,9 +75,8 @@ public class ItemMatchlockDerringer extends ItemBow {
 				// A loaded gun in hand becomes empty in the same slot; otherwise one is removed
 				// and an empty one is added to the inventory.
 				if (!creative) {
-					ItemStack expected = new ItemStack(OldGunsItem.MATCHLOCK_DERRINGER.getInstance());
 					ItemStack held = playerIn.func_71045_bC();
-					if (held != null && held.func_77973_b() == expected.func_77973_b()) {
+					if (held != null && held.func_77973_b() == OldGunsItem.MATCHLOCK_DERRINGER.getInstance()) {
 						playerIn.field_71071_by.func_70299_a(playerIn.field_71071_by.field_70461_c,
 								new ItemStack(OldGunsItem.MATCHLOCK_DERRINGER_EMPTY.getInstance()));
 					} else {
