@@ -78,9 +78,9 @@ public class EntityFlintlockMusketBullet extends EntityThrowable {
         z /= distance;
         // Jitter is added after normalising, so it is relative to a unit vector. For example, an
         // inaccuracy of 1 gives a standard deviation of 0.01 per axis.
-        x += this.field_70146_Z.nextGaussian() * 0.01D * (double)inaccuracy;
-        y += this.field_70146_Z.nextGaussian() * 0.01D * (double)inaccuracy;
-        z += this.field_70146_Z.nextGaussian() * 0.01D * (double)inaccuracy;
+        x += this.field_70146_Z.nextGaussian() * 0.01D * inaccuracy;
+        y += this.field_70146_Z.nextGaussian() * 0.01D * inaccuracy;
+        z += this.field_70146_Z.nextGaussian() * 0.01D * inaccuracy;
         // Speed is velocity + 2. For example, a velocity of 1 gives a motion length of about 3,
         // before jitter changes the length slightly.
         x *= velocity + 2.0D;

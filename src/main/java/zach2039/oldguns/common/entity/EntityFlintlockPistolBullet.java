@@ -77,9 +77,9 @@ public class EntityFlintlockPistolBullet extends EntityThrowable {
         z /= distance;
         // The jitter is twice the musket's. For example, an inaccuracy of 1 gives a standard
         // deviation of 0.02 per axis on the unit vector.
-        x += this.field_70146_Z.nextGaussian() * 0.02D * (double)inaccuracy;
-        y += this.field_70146_Z.nextGaussian() * 0.02D * (double)inaccuracy;
-        z += this.field_70146_Z.nextGaussian() * 0.02D * (double)inaccuracy;
+        x += this.field_70146_Z.nextGaussian() * 0.02D * inaccuracy;
+        y += this.field_70146_Z.nextGaussian() * 0.02D * inaccuracy;
+        z += this.field_70146_Z.nextGaussian() * 0.02D * inaccuracy;
         // For example, a velocity of 1 gives a speed of about 2.
         x *= velocity + 1.0D;
         y *= velocity + 1.0D;

@@ -75,9 +75,9 @@ public class EntityFlintlockRifleBullet extends EntityThrowable {
         z /= distance;
         // For example, an inaccuracy of 1 gives a standard deviation of 0.009 per axis, added to
         // the unit vector.
-        x += this.field_70146_Z.nextGaussian() * 0.009D * (double)inaccuracy;
-        y += this.field_70146_Z.nextGaussian() * 0.009D * (double)inaccuracy;
-        z += this.field_70146_Z.nextGaussian() * 0.009D * (double)inaccuracy;
+        x += this.field_70146_Z.nextGaussian() * 0.009D * inaccuracy;
+        y += this.field_70146_Z.nextGaussian() * 0.009D * inaccuracy;
+        z += this.field_70146_Z.nextGaussian() * 0.009D * inaccuracy;
         // For example, a velocity of 1 gives a speed of about 4.
         x *= velocity + 3.0D;
         y *= velocity + 3.0D;

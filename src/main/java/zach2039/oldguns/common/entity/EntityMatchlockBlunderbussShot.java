@@ -75,14 +75,14 @@ public class EntityMatchlockBlunderbussShot extends EntityThrowable {
     {
         // The direction must be non-zero, or the division yields NaN.
         float distance = MathHelper.func_76133_a(x * x + y * y + z * z);
-        x /= (double)distance;
-        y /= (double)distance;
-        z /= (double)distance;
+        x /= distance;
+        y /= distance;
+        z /= distance;
         // This is the widest jitter here. For example, an inaccuracy of 1 gives a standard
         // deviation of 0.2 per axis on a unit vector, which visibly scatters the five pellets.
-        x += this.field_70146_Z.nextGaussian() * 0.2D * (double)inaccuracy;
-        y += this.field_70146_Z.nextGaussian() * 0.2D * (double)inaccuracy;
-        z += this.field_70146_Z.nextGaussian() * 0.2D * (double)inaccuracy;
+        x += this.field_70146_Z.nextGaussian() * 0.2D * inaccuracy;
+        y += this.field_70146_Z.nextGaussian() * 0.2D * inaccuracy;
+        z += this.field_70146_Z.nextGaussian() * 0.2D * inaccuracy;
         // For example, a velocity of 1 gives a speed of about 1.5. Large jitter can move this well
         // away from 1.5.
         x *= velocity + 0.5;

@@ -69,14 +69,14 @@ public class EntityMatchlockDerringerBullet extends EntityThrowable {
     {
         // The direction must be non-zero, or the normalisation divides by zero.
         float distance = MathHelper.func_76133_a(x * x + y * y + z * z);
-        x /= (double)distance;
-        y /= (double)distance;
-        z /= (double)distance;
+        x /= distance;
+        y /= distance;
+        z /= distance;
         // For example, an inaccuracy of 1 gives a standard deviation of 0.1 per axis, half the
         // blunderbuss spread.
-        x += this.field_70146_Z.nextGaussian() * 0.1D * (double)inaccuracy;
-        y += this.field_70146_Z.nextGaussian() * 0.1D * (double)inaccuracy;
-        z += this.field_70146_Z.nextGaussian() * 0.1D * (double)inaccuracy;
+        x += this.field_70146_Z.nextGaussian() * 0.1D * inaccuracy;
+        y += this.field_70146_Z.nextGaussian() * 0.1D * inaccuracy;
+        z += this.field_70146_Z.nextGaussian() * 0.1D * inaccuracy;
         // For example, a velocity of 1 gives a speed of about 1.5.
         x *= velocity + 0.5;
         y *= velocity + 0.5;

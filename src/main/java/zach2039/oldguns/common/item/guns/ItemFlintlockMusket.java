@@ -48,14 +48,14 @@ public class ItemFlintlockMusket extends ItemBow
         if (creative || playerIn.field_71071_by.func_146028_b(OldGunsItem.FLINTLOCK_MUSKET.getInstance()))
         {
             // Same curve as the vanilla bow: 20 ticks gives power 1.0.
-            float power = (float)charge / 20.0F;
+            float power = charge / 20.0F;
             power = (power * power + power * 2.0F) / 3.0F;
 
             // Below 0.1 (about 2 ticks or less) nothing fires and no musket is emptied.
-            if ((double)power < 0.1D)
+            if (power < 0.1D)
                 return;
 
-            if ((double)power > 1.0D)
+            if (power > 1.0F)
                 power = 1.0F;
            
             EntityThrowable entitybullet;

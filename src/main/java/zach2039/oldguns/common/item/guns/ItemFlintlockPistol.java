@@ -50,14 +50,14 @@ public class ItemFlintlockPistol extends ItemBow
         {
             // Same curve as the vanilla bow: 20 ticks gives power 1.0; 5 ticks gives 0.25, then
             // (0.0625 + 0.5) / 3 = 0.1875.
-            float power = (float)charge / 20.0F;
+            float power = charge / 20.0F;
             power = (power * power + power * 2.0F) / 3.0F;
 
             // Below 0.1 (about 2 ticks or less) nothing fires and no pistol is emptied.
-            if ((double)power < 0.1D)
+            if (power < 0.1D)
                 return;
 
-            if ((double)power > 1.0D)
+            if (power > 1.0F)
                 power = 1.0F;
            
             EntityThrowable entitybullet;

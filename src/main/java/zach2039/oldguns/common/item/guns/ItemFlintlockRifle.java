@@ -48,15 +48,15 @@ public class ItemFlintlockRifle extends ItemBow
         if (creative || playerIn.field_71071_by.func_146028_b(OldGunsItem.FLINTLOCK_RIFLE.getInstance()))
         {
             // Bow curve: 20 ticks yields 1.0; 10 ticks gives 0.5, then (0.25 + 1.0) / 3 ≈ 0.417.
-            float power = (float)charge / 20.0F;
+            float power = charge / 20.0F;
             power = (power * power + power * 2.0F) / 3.0F;
 
             // Power under 0.1, about 2 ticks or fewer, cancels the shot with the rifle still
             // loaded.
-            if ((double)power < 0.1D)
+            if (power < 0.1D)
                 return;
 
-            if ((double)power > 1.0D)
+            if (power > 1.0F)
                 power = 1.0F;
            
             EntityThrowable entitybullet;
