@@ -100,11 +100,11 @@ public class EntityMatchlockBlunderbussShot extends EntityThrowable {
 	/**
 	 * Spawns five shots fired by the given entity.
 	 */
-	public static void randomSpreadFire(World worldIn, EntityLivingBase entityliving){
+	public static void randomSpreadFire(World worldIn, EntityLivingBase shooter){
 		// Each pellet is a separate entity and gets its own random jitter whenever its heading is
 		// set.
 		for(int k = 0; k < 5; k++){
-			EntityMatchlockBlunderbussShot entity = new EntityMatchlockBlunderbussShot(worldIn, entityliving);
+			EntityMatchlockBlunderbussShot entity = new EntityMatchlockBlunderbussShot(worldIn, shooter);
 			worldIn.func_72838_d(entity);
 		}	
 	}
