@@ -146,7 +146,7 @@ public class ItemFlintlockMusket extends ItemBow
         return 72000;
     }
 
-    public EnumAction getItem(ItemStack stack)
+    public EnumAction getItemUseAction(ItemStack stack)
     {
         return EnumAction.BOW;
     }

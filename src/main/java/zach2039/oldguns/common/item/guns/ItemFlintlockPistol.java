@@ -149,7 +149,7 @@ public class ItemFlintlockPistol extends ItemBow
         return 72000;
     }
 
-    public EnumAction getItem(ItemStack stack)
+    public EnumAction getItemUseAction(ItemStack stack)
     {
         return EnumAction.BOW;
     }

@@ -167,7 +167,7 @@ public class ItemFlintlockRifle extends ItemBow
         return 72000;
     }
 
-    public EnumAction getItem(ItemStack stack)
+    public EnumAction getItemUseAction(ItemStack stack)
     {
         return EnumAction.BOW;
     }

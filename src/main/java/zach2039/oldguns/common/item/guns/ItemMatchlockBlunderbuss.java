@@ -151,7 +151,7 @@ public class ItemMatchlockBlunderbuss extends ItemBow {
 		return 72000;
 	}
 
-	public EnumAction getItem(ItemStack stack) {
+	public EnumAction getItemUseAction(ItemStack stack) {
 		return EnumAction.BOW;
 	}
     

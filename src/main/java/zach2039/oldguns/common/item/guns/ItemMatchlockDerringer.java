@@ -138,7 +138,7 @@ public class ItemMatchlockDerringer extends ItemBow {
 		return 72000;
 	}
 
-	public EnumAction getItem(ItemStack stack) {
+	public EnumAction getItemUseAction(ItemStack stack) {
 		return EnumAction.BOW;
 	}
     
